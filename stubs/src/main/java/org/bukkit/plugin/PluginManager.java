@@ -33,13 +33,12 @@ public class PluginManager {
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		Map<Method, Listener> methods = new LinkedHashMap<>();
+		Map<Method, Listener> methods = handlers.computeIfAbsent(plugin, registered -> new LinkedHashMap<>());
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class)) {
 				methods.put(method, listener);
 			}
 		}
-		handlers.put(plugin, methods);
 	}
 
 	public void callEvent(Event event) throws ReflectiveOperationException {

@@ -22,6 +22,7 @@ public class JavaPlugin {
 	private final URLClassLoader loader = loading;
 	private final Map<String, Object> description = loadingDescription;
 	private final File dataFolder = new File("plugins", (String) description.get("name"));
+	private final File configFile = new File(dataFolder, "config.yml");
 	private FileConfiguration config;
 
 	public static JavaPlugin load(File file) throws Exception {
@@ -42,11 +43,10 @@ public class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		File file = new File(dataFolder, "config.yml");
 		try {
 			config = new FileConfiguration(loader.findResource("config.yml").openStream(), null);
-			if (file.exists()) {
-				config = new FileConfiguration(new FileInputStream(file), config);
+			if (configFile.exists()) {
+				config = new FileConfiguration(new FileInputStream(configFile), config);
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
@@ -54,11 +54,10 @@ public class JavaPlugin {
 	}
 
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
 		try {
-			if (!file.exists()) {
+			if (!configFile.exists()) {
 				dataFolder.mkdirs();
-				Files.copy(loader.findResource("config.yml").openStream(), file.toPath());
+				Files.copy(loader.findResource("config.yml").openStream(), configFile.toPath());
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
