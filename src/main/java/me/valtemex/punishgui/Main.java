@@ -3,6 +3,7 @@ package me.valtemex.punishgui;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -37,6 +38,9 @@ public class Main extends JavaPlugin implements Listener{
 	// Player and reason chosen by the last /punish command
 	public Player target;
     public String reason;
+	// Player and reason chosen by each staff member's last /punish command, read when they click in its menu
+	private HashMap<Player, Player> targets = new HashMap<Player, Player>();
+	private HashMap<Player, String> reasons = new HashMap<Player, String>();
 	
 	FileConfiguration config = getConfig();
 	
@@ -155,6 +159,8 @@ public class Main extends JavaPlugin implements Listener{
                 }
             
                 reason = sb.toString().trim();
+                targets.put(p, target);
+                reasons.put(p, reason);
     			
                 openPunishMenu(p);
              
@@ -166,13 +172,19 @@ public class Main extends JavaPlugin implements Listener{
     		}else{
     			if(args.length > 0 && args[0].equalsIgnoreCase("reload")){
     				reloadConfig();
+    				config = getConfig();
+    				gui_name = ChatColor.translateAlternateColorCodes('&', config.getString("gui_name"));
+    				prefix = ChatColor.translateAlternateColorCodes('&', config.getString("prefix"));
+    				noperm = ChatColor.translateAlternateColorCodes('&', config.getString("noperm"));
+    				invalid_player = ChatColor.translateAlternateColorCodes('&', config.getString("invalid_player"));
+    				invalid_usage = ChatColor.translateAlternateColorCodes('&', config.getString("invalid_usage"));
     				sender.sendMessage(prefix + "§aReloaded the config file!");
     				return true;
     			}
     			return false;
     		}
     	}
-		return false;
+		return true;
 	}
  
     public void onDisable(){
@@ -208,6 +220,8 @@ public class Main extends JavaPlugin implements Listener{
 		
 		Inventory inv = e.getInventory();
 		final Player player = (Player)e.getWhoClicked();
+		Player target = targets.get(player);
+		String reason = reasons.get(player);
 		
 		if(target == null) return;
 		
@@ -294,7 +308,7 @@ public class Main extends JavaPlugin implements Listener{
             }
 		}
 		
-		if(item.getItemMeta().getDisplayName().contains("Warn")) {
+		if(item.getItemMeta().getDisplayName().equals("§aWarn")) {
 			Bukkit.dispatchCommand(player, config.getString("Warn").replace("%target%", target.getName()).replace("%reason%", reason));
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
@@ -334,15 +348,15 @@ public class Main extends JavaPlugin implements Listener{
 		String successful_freeze = ChatColor.translateAlternateColorCodes('&', getConfig().getString("successful_freeze")).replace("%target%", target.getName());
 		String successful_unfreeze = ChatColor.translateAlternateColorCodes('&', getConfig().getString("successful_unfreeze")).replace("%target%", target.getName());
 		
-		if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Freeze")) {
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§aFreeze")) {
 			e.setCancelled(true);
-			frozen.add(target);
+			if(!frozen.contains(target)) frozen.add(target);
 			e.getWhoClicked().closeInventory();
 			player.sendMessage(prefix + successful_freeze);
 			target.sendMessage(prefix + "§cYou have been frozen by§e " + player.getName() + " §cfor§e " + reason + "§c!");
 		}
 		
-		if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Unfreeze")) {
+		if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§aUnfreeze")) {
 			e.setCancelled(true);
 			frozen.remove(target);
 			e.getWhoClicked().closeInventory();

@@ -69,7 +69,8 @@ public class MainTest {
 	@Test
 	public void punishmentRunsItsCommandAndTellsReceivers() throws Exception {
 		start();
-		String log = run("join Staff punishgui.use", "join Mod punishgui.recieve", "join Bob", "Staff /punish Bob spamming in chat", "Staff click 38");
+		String log = run("join Staff punishgui.use", "join Mod punishgui.use punishgui.recieve", "join Bob", "join Alice", "Staff /punish Bob spamming in chat",
+				"Mod /punish Alice hacking", "Staff click 38");
 		assertTrue(log.endsWith("Staff issued server command: /tempban Bob 7d spamming in chat\nStaff closed the inventory\n[to Mod] " + PREFIX
 				+ "§eStaff §ahas temporarily banned§e Bob §afor 1 week, for§e spamming in chat§a!\nStaff click 38: cancelled\n"));
 		assertFalse(log.contains("[to Staff]") || log.contains("[to Bob]"));
@@ -94,9 +95,11 @@ public class MainTest {
 	@Test
 	public void consoleReloadReadsTheEditedConfig() throws Exception {
 		start();
-		Files.write(config.toPath(), "successful_freeze: '&bFroze %target%'\n".getBytes(StandardCharsets.UTF_8));
-		assertEquals("[to CONSOLE] " + PREFIX + "§aReloaded the config file!\n", run("punish reload"));
-		assertTrue(run("join Staff punishgui.use", "join Bob", "Staff /punish Bob x", "Staff click 35").contains("[to Staff] " + PREFIX + "§bFroze Bob\n"));
+		Files.write(config.toPath(), "successful_freeze: '&bFroze %target%'\nprefix: '&b[P] '\nWarn: 'kick %target%'\n".getBytes(StandardCharsets.UTF_8));
+		assertEquals("[to CONSOLE] §b[P] §aReloaded the config file!\n", run("punish reload"));
+		String log = run("join Staff punishgui.use", "join Bob", "Staff /punish Bob x", "Staff click 35", "Staff /punish Bob x", "Staff click 26");
+		assertTrue(log.contains("[to Staff] §b[P] §bFroze Bob\n"));
+		assertTrue(log.contains("Staff issued server command: /kick Bob\n"));
 	}
 
 	@Test
