@@ -1,9 +1,9 @@
 package me.valtemex.punishgui;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -50,7 +50,7 @@ public class Main extends JavaPlugin implements Listener{
 	String invalid_player = ChatColor.translateAlternateColorCodes('&', config.getString("invalid_player"));
 	String invalid_usage = ChatColor.translateAlternateColorCodes('&', config.getString("invalid_usage"));
 	
-	private ArrayList<Player> frozen = new ArrayList<Player>();
+	private HashSet<Player> frozen = new HashSet<Player>();
 	
 	Server server = Bukkit.getServer();
 	ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
@@ -350,7 +350,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 		if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§aFreeze")) {
 			e.setCancelled(true);
-			if(!frozen.contains(target)) frozen.add(target);
+			frozen.add(target);
 			e.getWhoClicked().closeInventory();
 			player.sendMessage(prefix + successful_freeze);
 			target.sendMessage(prefix + "§cYou have been frozen by§e " + player.getName() + " §cfor§e " + reason + "§c!");
