@@ -109,12 +109,11 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack ban4 = make(Material.INK_SACK, 1, 1, "§46 Month Ban", new String[]{("§fBan Duration: §e6.0 Months"), (" "), ("§7Hacks:"), ("  §fAny Unlisted Hacks From Above"), (" "),
 				("§7Reported Hacks:"), ("  §fAny Unlisted Hacks From Above")});
 		ItemStack permban = make(Material.IRON_SWORD, 1, 0, "§4Permanent Ban", new String[]{("§fBan Duration: §ePermanent"), (" "), ("§7Ban must have a detailed reason supplied")});
-		ItemStack player = skull;
 		ItemStack warn = make(Material.PAPER, 1, 0, "§aWarn", new String[]{(" "), ("§7Example Warning Input:"), (" §fSpam - Repeatedly writing MEOW"), (" §fSwearing - Saying 'fuck' and 'shit'"), (" §fHack Accusation - Accused Player123 of hacking"), (" §fTrolling - Was trying to make Player123 angry in chat")});
 		ItemStack freeze = make(Material.ICE, 1, 0, "§aFreeze", new String[]{(" "), ("§7Freeze a player to stop them from moving")});
 		ItemStack unfreeze = make(Material.WATER_BUCKET, 1, 0, "§aUnfreeze", new String[]{(" "), ("§7Unfreeze a player")});
 		
-		menu.setItem(4, player);
+		menu.setItem(4, skull);
 		menu.setItem(26, warn);
 		menu.setItem(35, freeze);
 		menu.setItem(44, unfreeze);
