@@ -193,8 +193,8 @@ public class Main extends JavaPlugin implements Listener{
 		console.sendMessage("§e==============================");
     }
     
-    private ItemStack make(Material material, int amount, int shrt, String displayName, String[] lore) {
-	    ItemStack i = new ItemStack(material, amount, (short) shrt);
+    private ItemStack make(Material material, int amount, int durability, String displayName, String[] lore) {
+	    ItemStack i = new ItemStack(material, amount, (short) durability);
 	    ItemMeta im = i.getItemMeta();
 	    
 	    im.setDisplayName(displayName);
